@@ -1,0 +1,535 @@
+package app.util
+
+import adcallbacks.LoadListener
+import adconfig.ConfigStore
+import adexec.AdExecutors
+import adrequests.AdRequestWrapper
+import adtiming.AdTimer
+
+import analyticsevents.EventListener
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcel
+import android.os.SystemClock
+import android.util.Log
+import android.util.SparseIntArray
+import android.view.PointerIcon
+
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import apiclients.RequestData
+import apicalls.RemoteCall
+
+import binders.ParcelSupport
+
+import channels.MessageCodecs
+import channels.MessageHandler
+import channels.MethodResult
+
+import com.dexterous.flutterlocalnotifications.h_2
+import com.google.android.gms.internal.ads.Bb
+import com.google.android.gms.internal.ads.I7
+import com.google.android.gms.internal.ads.M7
+import com.google.android.gms.internal.ads.ic
+import com.google.android.gms.internal.ads.m8
+import com.google.android.gms.internal.ads.pt
+import com.google.android.gms.internal.measurement.X_2
+import com.google.android.gms.internal.measurement.p0_2
+
+import compat.HandlerApi28
+
+import connectors.AnalyticsApiImpl
+
+import cursors.MouseCursorBridge
+import cursorviews.CursorIdMap
+import cursorviews.PointerIconTarget
+
+import encoding.JsonEncoderConfig
+import encoding.JsonEncoderContext
+
+import errors.ErrorInfo
+
+import eventrules.EventRules
+
+import flowimpl.CheckedCollector
+import flows.ValueCollector
+import flows.ValueFlow
+
+import hostviews.HostView
+
+import menus.CascadingPopup
+import menus.MenuEntry
+import menus.MenuModel
+import menus.ShownMenuInfo
+
+import popup.MenuHoverListener
+
+import profiles.ProfileInstallCallback
+
+import providers.InstanceProvider
+
+import remoteclients.ServiceClient
+import remoteclients.ServiceProxy
+
+import replies.ReplyCallback
+import replies.ReplyHost
+
+import results.ResultSink
+
+import runnables.ContextAction
+import runnables.DeferredAction
+
+import services.ActivityState
+import services.ContextHolder
+
+import stores.ContextStore
+
+import suppliers.ValueSupplier
+
+import taskresults.ResultSource
+import taskresults.TaskImpl
+
+import uploads.UploadCallback
+import uploads.UploadResponder
+
+import java.io.IOException
+import java.io.Serializable
+import java.io.StringWriter
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.nio.ByteBuffer
+import java.util.Collections
+import java.util.HashSet
+
+import kotlin.coroutines.coroutineContext
+
+class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback, UploadCallback, ValueSupplier,
+    MenuHoverListener, ValueFlow, MessageHandler, pt, EventListener {
+
+    @JvmField
+    val type: Int
+
+    @JvmField
+    var delegate: Any? = null
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: MultiDelegate? = null
+
+        @JvmStatic
+        fun launch(context: Context, request: AdRequestWrapper, listener: LoadListener) {
+            // This runs before the flags are read, on both paths.
+            M7.a(context)
+            if (m8.j.s() as Boolean) {
+                val flag: I7 = M7.Sa
+                // The request goes to the background executor only when both flags are true.
+                // Otherwise it is handed over directly on the calling thread.
+                if (ConfigStore.instance.flags.read(flag) as Boolean) {
+                    AdExecutors.background.execute(ContextAction(context, request, listener, 5))
+                    return
+                }
+            }
+            ic(0, context, request.internalRequest).k(listener)
+        }
+
+        /**
+         * Counts only full blocks, and a trailing partial block is not counted: 5 items in blocks
+         * of 2 give 2, and 2 items in blocks of 3 give 0.
+         */
+        @JvmStatic
+        fun countBlocks(itemCount: Int, blockSize: Int): Int {
+            var filled = 0
+            var blocks = 0
+
+            for (i in 0 until itemCount) {
+                filled++
+
+                if (filled == blockSize) {
+                    blocks++
+                    filled = 0
+                } else if (filled > blockSize) {
+                    blocks++
+                    filled = 1
+                }
+            }
+
+            filled++
+            if(filled > blockSize)
+                blocks++
+
+            return blocks
+        }
+    }
+
+    constructor(delegate: Any?, type: Int) {
+        this.type = type
+        this.delegate = delegate
+    }
+
+    constructor(type: Int) {
+        this.type = type
+
+        // Types not listed here get an empty HashSet, which snapshot() expects.
+        when(type) {
+            3 -> {
+                this.delegate = Bb.n.s() as String
+            }
+            18 -> {
+                this.delegate = TaskImpl()
+            }
+            19 -> {
+                this.delegate = SparseIntArray()
+            }
+            5 -> {
+                val looper = Looper.getMainLooper()
+                if (Build.VERSION.SDK_INT >= 28)
+                    this.delegate = HandlerApi28.createAsync(looper)
+                else {
+                    // Before API 28 the async Handler constructor is hidden, so it is reached by
+                    // reflection. Lookup or access failures fall back to a plain Handler, which is
+                    // not async.
+                    try {
+                        val constructor: Constructor<Handler> = Handler::class.java.getDeclaredConstructor(
+                            Looper::class.java,
+                            Handler.Callback::class.java, Boolean::class.javaPrimitiveType
+                        )
+                        this.delegate = constructor.newInstance(looper, null, true)
+                    } catch (e: IllegalAccessException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        this.delegate = Handler(looper)
+                    } catch (e: InstantiationException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        this.delegate = Handler(looper)
+                    } catch (e: NoSuchMethodException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        this.delegate = Handler(looper)
+                    } catch (e: InvocationTargetException) {
+                        // Failures thrown by the constructor itself are unwrapped and rethrown
+                        // rather than falling back. A checked cause is wrapped in a
+                        // RuntimeException.
+                        val cause = e.cause
+                        if (cause is RuntimeException) {
+                            throw cause
+                        } else if (cause is Error) {
+                            throw cause
+                        } else {
+                            throw RuntimeException(cause)
+                        }
+                    }
+                }
+            }
+            else -> {
+                this.delegate = HashSet<Any>()
+            }
+        }
+    }
+
+    constructor(block: suspend (ValueCollector) -> Unit) {
+        this.type = 22
+        this.delegate = block
+    }
+
+    /**
+     * This constructor leaves delegate null.
+     */
+    constructor(type: Int, z: Boolean) {
+        this.type = type
+    }
+
+    override fun get(): Any? {
+        return when(type) {
+            // Type 12 builds a new ContextStore on every call instead of returning a stored
+            // object.
+            12 -> {
+                val s = delegate as ContextHolder
+                ContextStore(s.context as Context)
+            }
+            else -> delegate
+        }
+    }
+
+    fun serialize(o: Any?): String {
+        val sw = StringWriter()
+
+        try {
+            // A delegate that is not a JsonEncoderConfig throws ClassCastException, which the
+            // IOException handler does not catch.
+            val config = delegate as JsonEncoderConfig
+            val writer = JsonEncoderContext(sw, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues)
+            writer.encode(o)
+            writer.close()
+            writer.jsonWriter.flush()
+        } catch (e: IOException) {
+            // write errors are ignored; whatever was written so far is returned
+        }
+
+        return sw.toString()
+    }
+
+    fun reportError(info: ErrorInfo) {
+        when(type) {
+            // Type 6 passes the numeric code as a string error code. Every other type just marks
+            // the ActivityState inactive.
+            6 -> {
+                val s = info.code.toString()
+                val sink = delegate as ResultSink
+                sink.error(null, s, info.message)
+            }
+            else -> {
+                val state = delegate as ActivityState
+                state.setActive(false)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun snapshot(): MutableSet<Any?> {
+        val items = delegate as HashSet<Any?>
+        // unmodifiableSet returns a view, not a copy. The lock covers only creating the view, and
+        // later changes to the set show through it.
+        synchronized(items) {
+            return Collections.unmodifiableSet(items)
+        }
+    }
+
+    fun setCursor(s: String) {
+        val bridge = delegate as MouseCursorBridge
+        val target = bridge.viewDelegate as PointerIconTarget
+        var map = MouseCursorBridge.cursorIds
+        // The name table is built on first use and kept in a static field for all later calls.
+        if (map == null) {
+            map = CursorIdMap(0)
+            map.put("alias", 1010)
+            map.put("allScroll", 1013)
+            map.put("basic", 1000)
+            map.put("cell", 1006)
+            map.put("click", 1002)
+            map.put("contextMenu", 1001)
+            map.put("copy", 1011)
+            map.put("forbidden", 1012)
+            map.put("grab", 1020)
+            map.put("grabbing", 1021)
+            map.put("help", 1003)
+            map.put("move", 1013)
+            map.put("none", 0)
+            map.put("noDrop", 1012)
+            map.put("precise", 1007)
+            map.put("text", 1008)
+            map.put("resizeColumn", 1014)
+            map.put("resizeDown", 1015)
+            map.put("resizeUpLeft", 1016)
+            map.put("resizeDownRight", 1017)
+            map.put("resizeLeft", 1014)
+            map.put("resizeLeftRight", 1014)
+            map.put("resizeRight", 1014)
+            map.put("resizeRow", 1015)
+            map.put("resizeUp", 1015)
+            map.put("resizeUpDown", 1015)
+            map.put("resizeUpLeft", 1017)
+            map.put("resizeUpRight", 1016)
+            map.put("resizeUpLeftDownRight", 1017)
+            map.put("resizeUpRightDownLeft", 1016)
+            map.put("verticalText", 1009)
+            map.put("wait", 1004)
+            map.put("zoomIn", 1018)
+            map.put("zoomOut", 1019)
+
+            MouseCursorBridge.cursorIds = map
+        }
+
+        // Unknown cursor names fall back to 1000, the same id as "basic".
+        target.setPointerIcon(PointerIcon.getSystemIcon((bridge.viewDelegate as HostView).getContext(), map!!.getOrDefault(s, 1000) as Int))
+    }
+
+    override fun a(startTime: Long, maxResults: Int) {
+        val timer = delegate as AdTimer
+        // startTime must come from System.currentTimeMillis, or the elapsed milliseconds are
+        // meaningless.
+        val elapsed = System.currentTimeMillis() - startTime
+        timer.reporter.reportLatency(elapsed, maxResults)
+    }
+
+    override fun f(startTime: Long, s: String, maxResults: Int) {
+        val timer = delegate as AdTimer
+        val elapsed = System.currentTimeMillis() - startTime
+        timer.reporter.reportFailure(maxResults, elapsed, null, null, s)
+    }
+
+    override suspend fun awaitResult(collector: ValueCollector) {
+        val safeCollector = CheckedCollector(collector, coroutineContext)
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (delegate as suspend (ValueCollector) -> Unit).invoke(safeCollector)
+        } finally {
+            // Runs in finally so the collector is released even when the block throws or is
+            // cancelled.
+            safeCollector.release()
+        }
+    }
+
+    override fun cancelCallbacks(menu: MenuModel, item: MenuEntry) {
+        val popup = delegate as CascadingPopup
+        // Removes only callbacks posted with this menu as token, so other menus' pending actions
+        // stay.
+        popup.submenuHandler.removeCallbacksAndMessages(menu)
+    }
+
+    override fun postDelayed(menu: MenuModel, item: MenuEntry) {
+        val popup = delegate as CascadingPopup
+        // A null token clears every pending action, so only the latest hover can open a submenu.
+        popup.submenuHandler.removeCallbacksAndMessages(null)
+        val shown = popup.shownMenus
+        val size = shown.size
+        var i = 0
+        var j = -1
+
+        while (i < size) {
+            // The match is by identity. If the menu is not among the shown menus, nothing is
+            // posted.
+            if (menu === (shown[i] as ShownMenuInfo).menu) {
+                j = i
+                break
+            }
+            i++
+        }
+
+        if (j != -1) {
+            var next: ShownMenuInfo? = null
+            // next stays null when the matched menu is the last one shown.
+            if (j + 1 < shown.size) {
+                next = shown[j + 1] as ShownMenuInfo
+            }
+            val action = DeferredAction(this, next, item, menu, 19, false)
+            val a = SystemClock.uptimeMillis() + 200
+            // The action is tagged with the menu, so cancelCallbacks can drop it within the 200 ms
+            // delay.
+            popup.submenuHandler.postAtTime(action, menu, a)
+        }
+    }
+
+    override fun onResult(i: Int, serializable: Serializable?) {
+        val s = when(i) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+
+        // Only codes 6–8 are logged as errors, with serializable taken as the throwable. Code 9
+        // and unknown codes log an empty message.
+        if (i == 6 ||
+            i == 7 ||
+            i == 8
+        ) {
+            Log.e("ProfileInstaller", s, serializable as Throwable?)
+        } else {
+            Log.d("ProfileInstaller", s)
+        }
+
+        (delegate as ProfileInstallReceiver).setResultCode(i)
+    }
+
+    override fun logCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_" + "PROFILE_IS_COMPRESSED")
+    }
+
+    fun buildUrl(map: Map<String, String>): String {
+        // The delegate is the base URL. The parameters are appended after any existing query and
+        // encoded by the builder.
+        val uri = Uri.parse(delegate as String?)
+        val builder = uri.buildUpon()
+        for ((key, value) in map) {
+            builder.appendQueryParameter(key, value)
+        }
+        return builder.build().toString()
+    }
+
+    override fun forwardError(str: String?, status: Int, exception: IOException?, bytes: ByteArray?, map: Map<*, *>?) {
+        (delegate as UploadResponder).onResponse(str, status, exception, bytes, map)
+    }
+
+    override fun t() {
+        (delegate as MethodResult).error(null, "permissionRequestInProgress", "Another permission request is already in progress")
+    }
+
+    override fun p(z: Boolean) {
+        (delegate as MethodResult).success(z)
+    }
+
+    override fun processBuffer(buffer: ByteBuffer?, reply: ReplyCallback) {
+        MessageCodecs.decodeMessage(buffer)
+        // fails when the delegate is missing or not a reply host
+        delegate as ReplyHost
+    }
+
+    override fun transactParcel(clientArg: Any?, resultArg: Any?) {
+        val client = clientArg as ServiceClient
+        val result = resultArg as ResultSource
+        val proxy = client.getService() as ServiceProxy
+        val obtain = Parcel.obtain()
+
+        obtain.writeInterfaceToken(proxy.descriptor)
+
+        val loaderId = ParcelSupport.loaderId
+        val request = delegate as RequestData?
+
+        if (request == null) {
+            // Writes a 0/1 presence marker before the optional request, as Parcelable fields are
+            // written.
+            obtain.writeInt(0)
+        } else {
+            obtain.writeInt(1)
+            request.writeToParcel(obtain, 0)
+        }
+
+        try {
+            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and null is passed for it.
+            proxy.remote.transact(1, obtain, null, 1)
+        } finally {
+            obtain.recycle()
+        }
+        // If transact throws, the parcel is still recycled but the result is never set.
+        result.setResult(null)
+    }
+
+    override fun addRecycledEvent(bundle: Bundle) {
+        val api = delegate as AnalyticsApiImpl
+
+        // The event is logged only when neither the "clx" origin nor the "_ae" event is excluded.
+        if (!EventRules.excludedOrigins.contains("clx") && !EventRules.excludedEvents.contains("_ae")) {
+            var found = false
+
+            val params = EventRules.reservedParams
+
+            val size = params.length
+            for (i in 0 until size) {
+                val value = params.get(i) as String?
+                if (bundle.containsKey(value)) {
+                    found = true
+                    break
+                }
+            }
+
+            // The event is skipped when the bundle already holds any reserved parameter. Otherwise
+            // it is marked with "_r" = 1 before logging.
+            if (!found) {
+                bundle.putLong("_r", 1L)
+                val client = api.measurement.instance as p0_2
+                client.b(X_2(client, "clx", "_ae", bundle, true, 2))
+            }
+        }
+    }
+}
