@@ -28,8 +28,8 @@ import apicalls.RemoteCall
 import binders.ParcelSupport
 
 import channels.MessageCodecs
-import channels.MessageHandler
-import channels.MethodResult
+import messaging.IncomingHandler as MessageHandler
+import messaging.ChannelResult as MethodResult
 
 import com.dexterous.flutterlocalnotifications.h_2
 import com.google.android.gms.internal.ads.Bb
@@ -64,7 +64,7 @@ import hostviews.HostView
 
 import menus.CascadingPopup
 import menus.MenuEntry
-import menus.MenuModel
+import menu.MenuModel
 import menus.ShownMenuInfo
 
 import popup.MenuHoverListener
@@ -76,7 +76,7 @@ import providers.InstanceProvider
 import remoteclients.ServiceClient
 import remoteclients.ServiceProxy
 
-import replies.ReplyCallback
+import messaging.ReplyCallback
 import replies.ReplyHost
 
 import results.ResultSink
@@ -323,7 +323,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             map.put("text", 1008)
             map.put("resizeColumn", 1014)
             map.put("resizeDown", 1015)
-            map.put("resizeUpLeft", 1016)
+            map.put("resizeDownLeft", 1016)
             map.put("resizeDownRight", 1017)
             map.put("resizeLeft", 1014)
             map.put("resizeLeftRight", 1014)
@@ -514,7 +514,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
 
             val params = EventRules.reservedParams
 
-            val size = params.length
+            val size = params.size
             for (i in 0 until size) {
                 val value = params.get(i) as String?
                 if (bundle.containsKey(value)) {

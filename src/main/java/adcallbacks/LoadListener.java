@@ -1,0 +1,5 @@
+package adcallbacks;
+
+public interface LoadListener {
+    void onAdFailedToLoad(int errorCode);
+}

@@ -1,0 +1,5 @@
+package apicalls;
+
+public interface RemoteCall {
+    void transactParcel(Object client, Object result);
+}

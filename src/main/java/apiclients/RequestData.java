@@ -1,0 +1,6 @@
+package apiclients;
+
+import android.os.Parcelable;
+
+public interface RequestData extends Parcelable {
+}

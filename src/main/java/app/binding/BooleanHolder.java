@@ -1,0 +1,9 @@
+package app.binding;
+
+public final class BooleanHolder {
+    public final boolean value;
+
+    public BooleanHolder(boolean value) {
+        this.value = value;
+    }
+}

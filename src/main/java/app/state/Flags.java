@@ -1,0 +1,7 @@
+package app.state;
+
+public final class Flags {
+    public int mode;
+    public int level;
+    public boolean enabled;
+}

@@ -1,0 +1,19 @@
+package flowimpl
+
+import flows.ValueCollector
+import kotlin.coroutines.CoroutineContext
+
+/** Forwards emitted values to the collector until it is released, and refuses them after. */
+class CheckedCollector(private val collector: ValueCollector, val collectContext: CoroutineContext) : ValueCollector {
+    @Volatile
+    private var released = false
+
+    override suspend fun emit(value: Any?) {
+        check(!released) { "Flow collector was used after the flow completed" }
+        collector.emit(value)
+    }
+
+    fun release() {
+        released = true
+    }
+}

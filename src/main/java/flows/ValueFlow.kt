@@ -1,0 +1,5 @@
+package flows
+
+interface ValueFlow {
+    suspend fun awaitResult(collector: ValueCollector)
+}

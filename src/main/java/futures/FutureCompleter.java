@@ -1,0 +1,5 @@
+package futures;
+
+/** Completes a future; handed to the resolver that produces its value. */
+public final class FutureCompleter {
+}

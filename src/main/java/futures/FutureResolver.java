@@ -1,0 +1,5 @@
+package futures;
+
+public interface FutureResolver {
+    Object resolve(FutureCompleter completer);
+}

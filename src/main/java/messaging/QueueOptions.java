@@ -1,0 +1,5 @@
+package messaging;
+
+/** Options of a new task queue. */
+public final class QueueOptions {
+}

@@ -1,0 +1,9 @@
+package profiles;
+
+import java.io.Serializable;
+
+public interface ProfileInstallCallback {
+    void onResult(int code, Serializable data);
+
+    void logCompressed();
+}

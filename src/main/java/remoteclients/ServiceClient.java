@@ -1,0 +1,5 @@
+package remoteclients;
+
+public interface ServiceClient {
+    Object getService();
+}

@@ -1,0 +1,5 @@
+package replies;
+
+/** What a message handler answers through. */
+public interface ReplyHost {
+}

@@ -1,0 +1,5 @@
+package results;
+
+public interface ResultSink {
+    void error(String domain, String code, String message);
+}

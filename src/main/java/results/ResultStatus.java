@@ -1,0 +1,11 @@
+package results;
+
+public final class ResultStatus {
+    public final int code;
+    public final String message;
+
+    public ResultStatus(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

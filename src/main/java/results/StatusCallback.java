@@ -1,0 +1,7 @@
+package results;
+
+import providers.ProviderListener;
+
+public interface StatusCallback {
+    void setListener(ProviderListener listener);
+}

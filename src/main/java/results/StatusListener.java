@@ -1,0 +1,5 @@
+package results;
+
+public interface StatusListener {
+    void notifyEvent(ResultStatus status);
+}

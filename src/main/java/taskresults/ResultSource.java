@@ -1,0 +1,5 @@
+package taskresults;
+
+public interface ResultSource {
+    void setResult(Object result);
+}
