@@ -36,7 +36,8 @@ public final class G1_2 {
     }
 
     public static void x(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + s(parcel, header));
+        int size = s(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static int s(Parcel parcel, int header) {
