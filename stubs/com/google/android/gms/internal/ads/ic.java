@@ -8,14 +8,7 @@ import android.content.Context;
 public final class ic {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public final int kind;
-    public final Context context;
-    public final Object request;
-
     public ic(int kind, Context context, Object request) {
-        this.kind = kind;
-        this.context = context;
-        this.request = request;
     }
 
     public void k(LoadListener listener) {
