@@ -3,18 +3,12 @@ package analytics;
 import android.util.Log;
 
 public final class AnalyticsLog {
-    public final Channel errorChannel = new Channel(Log.ERROR);
+    public final Channel errorChannel = new Channel();
 
-    /** Writes to android.util.Log at one level. */
+    /** Writes to android.util.Log at error level. */
     public static final class Channel {
-        public final int level;
-
-        public Channel(int level) {
-            this.level = level;
-        }
-
         public void log(String value, String message) {
-            Log.println(level, "Analytics", message + ": " + value);
+            Log.e("Analytics", message + ": " + value);
         }
     }
 }

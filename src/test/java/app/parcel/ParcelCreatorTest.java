@@ -55,9 +55,9 @@ public class ParcelCreatorTest {
         extras.putString("k", "v");
         PayloadEvent payload = read(2, obj(p -> {
             putLong(p, 1, 1L);
-            field(p, 2, q -> q.writeByteArray(new byte[] {5}));
+            nested(p, 2, q -> q.writeByteArray(new byte[] {5}));
             str(p, 3, "n");
-            field(p, 4, q -> q.writeBundle(extras));
+            nested(p, 4, q -> q.writeBundle(extras));
             putInt(p, 5, 2);
             putLong(p, 6, 6L);
             str(p, 7, "g");
@@ -67,10 +67,10 @@ public class ParcelCreatorTest {
         assertEquals(Arrays.asList(1L, "n", 2, 6L, "g"),
                 Arrays.asList(payload.id, payload.name, payload.type, payload.timestamp, payload.tag));
 
-        BatchList batch = read(3, obj(p -> field(p, 1, q -> q.writeList(Arrays.asList(1, "a")))));
+        BatchList batch = read(3, obj(p -> nested(p, 1, q -> q.writeList(Arrays.asList(1, "a")))));
         assertEquals(Arrays.asList(1, "a"), batch.items);
 
-        BatchContainer container = read(4, obj(p -> field(p, 1, q -> {
+        BatchContainer container = read(4, obj(p -> nested(p, 1, q -> {
             q.writeInt(1);
             q.writeInt(1);
             nested(q, 20293, r -> str(r, 3, "inner"));
@@ -80,7 +80,7 @@ public class ParcelCreatorTest {
         IntentHolder holder = read(7, obj(p -> { putInt(p, 1, 1); putInt(p, 2, 2); Z1_2.p(p, 3, new Intent("go"), 0); }));
         assertEquals(Arrays.asList(1, 2, "go"), Arrays.asList(holder.requestCode, holder.resultCode, holder.intent.getAction()));
 
-        NamedList named = read(8, obj(p -> { field(p, 1, q -> q.writeStringList(Arrays.asList("x", "y"))); str(p, 2, "n"); }));
+        NamedList named = read(8, obj(p -> { nested(p, 1, q -> q.writeStringList(Arrays.asList("x", "y"))); str(p, 2, "n"); }));
         assertEquals("n", named.name);
         assertEquals(Arrays.asList("x", "y"), named.items);
 
@@ -111,7 +111,7 @@ public class ParcelCreatorTest {
         AdOverlayInfoParcel overlay = read(19, obj(p -> {
             nested(p, 2, q -> nested(q, 20293, r -> {
                 str(r, 2, "conn");
-                field(r, 9, s -> new Intent("open").writeToParcel(s, 0));
+                nested(r, 9, s -> new Intent("open").writeToParcel(s, 0));
                 binder(r, 10);
                 putInt(r, 11, 1);
             }));
@@ -219,7 +219,7 @@ public class ParcelCreatorTest {
             putInt(p, 21, 2);
             str(p, 99, "skipped");
             putLong(p, 11, 5L);
-            field(p, 23, q -> q.writeStringList(Arrays.asList("a")));
+            nested(p, 23, q -> q.writeStringList(Arrays.asList("a")));
             str(p, 2, "first");
         }));
         assertEquals(Arrays.asList("first", 5L, true, Arrays.asList("a")),
@@ -252,10 +252,6 @@ public class ParcelCreatorTest {
         int start = Z1_2.w(p, id);
         body.accept(p);
         Z1_2.B(p, start);
-    }
-
-    private static void field(Parcel p, int id, Consumer<Parcel> body) {
-        nested(p, id, body);
     }
 
     private void binder(Parcel p, int id) {

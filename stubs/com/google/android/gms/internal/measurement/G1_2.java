@@ -70,7 +70,7 @@ public final class G1_2 {
     }
 
     public static String h(Parcel parcel, int header) {
-        return read(parcel, header, () -> parcel.readString());
+        return read(parcel, header, parcel::readString);
     }
 
     public static byte[] d(Parcel parcel, int header) {
