@@ -931,7 +931,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     /**
-     * Writes the layout that kind 5 reads. values and index are written only when non-null, so a
+     * Writes the layout that kind 5 reads. values, floatValue and index are written only when non-null, so a
      * null reaches the reader as a missing id and keeps its null default. There is no flags
      * parameter because no nested parcelable is written here.
      */
@@ -950,6 +950,12 @@ public final class ParcelCreator implements Parcelable.Creator {
         if (values != null) {
             Z1_2.F(parcel, 4, 8);
             parcel.writeLong(values.longValue());
+        }
+        Float floatValue = measurementRecord.floatValue;
+        // Same rule for floatValue under id 5, with 4, the width of a float.
+        if (floatValue != null) {
+            Z1_2.F(parcel, 5, 4);
+            parcel.writeFloat(floatValue.floatValue());
         }
         Z1_2.q(parcel, 6, measurementRecord.label);
         Z1_2.q(parcel, 7, measurementRecord.category);

@@ -200,15 +200,15 @@ public class ParcelCreatorTest {
 
     @Test
     public void measurementRecordWrittenIsReadBack() {
-        for (MeasurementRecord record : Arrays.asList(new MeasurementRecord(1, "m", 2L, 3L, null, "l", "c", 4.5),
+        for (MeasurementRecord record : Arrays.asList(new MeasurementRecord(1, "m", 2L, 3L, 0.5f, "l", "c", 4.5),
                 new MeasurementRecord(1, "m", 2L, null, null, null, null, null))) {
             Parcel p = Parcel.obtain();
             ParcelCreator.writeMeasurementRecord(record, p);
             p.setDataPosition(0);
 
             MeasurementRecord read = read(5, p);
-            assertEquals(Arrays.asList(record.code, record.name, record.timestamp, record.values, record.label, record.category, record.index),
-                    Arrays.asList(read.code, read.name, read.timestamp, read.values, read.label, read.category, read.index));
+            assertEquals(Arrays.asList(record.code, record.name, record.timestamp, record.values, record.floatValue, record.label, record.category, record.index),
+                    Arrays.asList(read.code, read.name, read.timestamp, read.values, read.floatValue, read.label, read.category, read.index));
         }
     }
 
