@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 import callbacks.ResultConsumer;
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 /** Backs a java.util.function.Consumer proxy: values of the given class go to the consumer. */
 public final class ConsumerInvocationHandler implements InvocationHandler {

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.ContentProviderClient;
@@ -106,9 +106,9 @@ import dispatch.EventConsumer;
 
 import inject.InstanceFactory;
 
-import runtime.ClassReference;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // One implementation shared by many roles; kind selects the role an instance plays.
 public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, FutureResolver, StatusCallback, ValueProvider,
@@ -154,7 +154,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, F
 
     @Override
     public Object resolve(FutureCompleter request) {
-        return ((UnaryFunction) (LambdaBase) this.delegate).apply(request);
+        return ((Function1) (Lambda) this.delegate).invoke(request);
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, F
             Class[] classes = {loadConsumerClass()};
             Object proxy = Proxy.newProxyInstance((ClassLoader) this.delegate, classes, handler);
             // Guards against a null proxy with a message naming the failed expression.
-            NullChecks.checkValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             Class<?> cls = obj.getClass();
             Class consumerClass = loadConsumerClass();
             // Registration and removal are found by reflection on obj's runtime class, so a
@@ -404,7 +404,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, F
 
     public Class loadConsumerClass() throws ClassNotFoundException {
         Class<?> loadClass = ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer");
-        NullChecks.checkValue(loadClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        Intrinsics.checkNotNullExpressionValue(loadClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return loadClass;
     }
 
@@ -499,9 +499,9 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, F
         return (AdHandle) manager.createAd(manager.adContext, null, "BANNER", null, null, 0, null, new Bundle(), null).payload.unwrap();
     }
 
-    public ServiceBridge(UnaryFunction function) {
+    public ServiceBridge(Function1 function) {
         this.kind = 8;
-        this.delegate = (LambdaBase) function;
+        this.delegate = (Lambda) function;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -36,7 +36,6 @@ import com.google.android.gms.internal.measurement.p0_2;
 import consumers.ConsumerSubscription;
 import dart.MessageDispatcher;
 import files.StorageLocations;
-import functions.UnaryFunction;
 import futures.FutureCompleter;
 import holders.MultiHolder;
 import jobs.AdManager;
@@ -54,8 +53,6 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import providers.ProviderListener;
 import providers.ValueSource;
 import results.ResultStatus;
-import runtime.ClassReference;
-import runtime.LambdaBase;
 import tasks.WorkQueue;
 
 import java.io.File;
@@ -67,6 +64,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,8 +119,12 @@ public class ServiceBridgeTest {
         assertSame(listener, ref.get());
     }
 
-    static class Echo extends LambdaBase implements UnaryFunction {
-        public Object apply(Object argument) {
+    static class Echo extends Lambda<Object> implements Function1<Object, Object> {
+        Echo() {
+            super(1);
+        }
+
+        public Object invoke(Object argument) {
             return argument;
         }
     }

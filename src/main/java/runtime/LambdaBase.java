@@ -1,5 +1,0 @@
-package runtime;
-
-/** Base class of the lambdas that are also functions. */
-public abstract class LambdaBase {
-}
