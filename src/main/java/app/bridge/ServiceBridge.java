@@ -61,8 +61,8 @@ import org.json.JSONObject;
 
 import webview.WebViewFactorySource;
 
-import futures.FutureCompleter;
-import futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import fonts.ProviderQuery;
 
@@ -104,15 +104,15 @@ import files.StorageLocations;
 
 import dispatch.EventConsumer;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // One implementation shared by many roles; kind selects the role an instance plays.
-public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, FutureResolver, StatusCallback, ValueProvider,
-        com.dexterous.flutterlocalnotifications.h_2, InstanceFactory, MenuCallback, ChannelMessenger, WebViewFactorySource, pf {
+public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, Resolver, StatusCallback, ValueProvider,
+        com.dexterous.flutterlocalnotifications.h_2, Factory, MenuCallback, ChannelMessenger, WebViewFactorySource, pf {
     public volatile static ServiceBridge instance;
     public final int kind;
     public Object delegate;
@@ -153,7 +153,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, F
     }
 
     @Override
-    public Object resolve(FutureCompleter request) {
+    public Object attachCompleter(Completer request) {
         return ((Function1) (Lambda) this.delegate).invoke(request);
     }
 

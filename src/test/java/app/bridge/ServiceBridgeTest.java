@@ -26,6 +26,8 @@ import android.util.Pair;
 import android.webkit.WebView;
 
 import admodel.AdHandle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import advertising.AdHost;
 import analytics.AnalyticsService;
 import analytics.EventLoggerClient;
@@ -36,7 +38,6 @@ import com.google.android.gms.internal.measurement.p0_2;
 import consumers.ConsumerSubscription;
 import dart.MessageDispatcher;
 import files.StorageLocations;
-import futures.FutureCompleter;
 import holders.MultiHolder;
 import jobs.AdManager;
 import listeners.EventListenerAdapter;
@@ -130,9 +131,10 @@ public class ServiceBridgeTest {
     }
 
     @Test
-    public void resolveAppliesFunction() {
-        FutureCompleter completer = new FutureCompleter();
-        assertSame(completer, new ServiceBridge(new Echo()).resolve(completer));
+    public void attachCompleterAppliesFunction() {
+        AtomicReference<Completer<Object>> completer = new AtomicReference<>();
+        CallbackToFutureAdapter.getFuture(c -> { completer.set(c); return null; });
+        assertSame(completer.get(), new ServiceBridge(new Echo()).attachCompleter(completer.get()));
     }
 
     public static class FontProvider extends ContentProvider {

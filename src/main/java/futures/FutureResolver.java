@@ -1,5 +1,0 @@
-package futures;
-
-public interface FutureResolver {
-    Object resolve(FutureCompleter completer);
-}

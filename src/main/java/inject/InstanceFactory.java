@@ -1,5 +1,0 @@
-package inject;
-
-public interface InstanceFactory {
-    Object get();
-}
