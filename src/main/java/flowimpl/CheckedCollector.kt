@@ -1,10 +1,10 @@
 package flowimpl
 
-import flows.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
 /** Forwards emitted values to the collector until it is released, and refuses them after. */
-class CheckedCollector(private val collector: ValueCollector, val collectContext: CoroutineContext) : ValueCollector {
+class CheckedCollector(private val collector: FlowCollector<Any?>, val collectContext: CoroutineContext) : FlowCollector<Any?> {
     @Volatile
     private var released = false
 

@@ -57,8 +57,8 @@ import errors.ErrorInfo
 import eventrules.EventRules
 
 import flowimpl.CheckedCollector
-import flows.ValueCollector
-import flows.ValueFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 import hostviews.HostView
 
@@ -109,7 +109,7 @@ import java.util.HashSet
 import kotlin.coroutines.coroutineContext
 
 class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback, UploadCallback, ValueSupplier,
-    MenuHoverListener, ValueFlow, MessageHandler, pt, EventListener {
+    MenuHoverListener, Flow<Any?>, MessageHandler, pt, EventListener {
 
     @JvmField
     val type: Int
@@ -230,7 +230,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         }
     }
 
-    constructor(block: suspend (ValueCollector) -> Unit) {
+    constructor(block: suspend (FlowCollector<Any?>) -> Unit) {
         this.type = 22
         this.delegate = block
     }
@@ -361,11 +361,11 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         timer.reporter.reportFailure(maxResults, elapsed, null, null, s)
     }
 
-    override suspend fun awaitResult(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = CheckedCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (delegate as suspend (ValueCollector) -> Unit).invoke(safeCollector)
+            (delegate as suspend (FlowCollector<Any?>) -> Unit).invoke(safeCollector)
         } finally {
             // Runs in finally so the collector is released even when the block throws or is
             // cancelled.

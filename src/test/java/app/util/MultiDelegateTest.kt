@@ -26,7 +26,6 @@ import cursors.MouseCursorBridge
 import encoding.JsonEncoderConfig
 import encoding.ObjectEncoder
 import errors.ErrorInfo
-import flows.ValueCollector
 import hostviews.HostView
 import menu.MenuModel
 import menu.SubMenuModel
@@ -52,6 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,13 +171,13 @@ class MultiDelegateTest {
     }
 
     @Test
-    fun awaitResultReleasesCollectorAfterwards() {
-        var kept: ValueCollector? = null
-        val sink = object : ValueCollector { override suspend fun emit(value: Any?) { seen += value } }
-        assertTrue(go { MultiDelegate { c -> kept = c; c.emit(1); c.emit(2) }.awaitResult(sink) }.isSuccess)
+    fun collectReleasesCollectorAfterwards() {
+        var kept: FlowCollector<Any?>? = null
+        val sink = object : FlowCollector<Any?> { override suspend fun emit(value: Any?) { seen += value } }
+        assertTrue(go { MultiDelegate { c -> kept = c; c.emit(1); c.emit(2) }.collect(sink) }.isSuccess)
         assertTrue(go { kept!!.emit(3) }.exceptionOrNull() is IllegalStateException)
         val boom = IOException()
-        assertSame(boom, go { MultiDelegate { c -> kept = c; throw boom }.awaitResult(sink) }.exceptionOrNull())
+        assertSame(boom, go { MultiDelegate { c -> kept = c; throw boom }.collect(sink) }.exceptionOrNull())
         assertTrue(go { kept!!.emit(4) }.exceptionOrNull() is IllegalStateException)
         assertEquals(listOf(1, 2), seen)
     }

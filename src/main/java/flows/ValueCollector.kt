@@ -1,5 +1,0 @@
-package flows
-
-interface ValueCollector {
-    suspend fun emit(value: Any?)
-}

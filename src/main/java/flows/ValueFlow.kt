@@ -1,5 +1,0 @@
-package flows
-
-interface ValueFlow {
-    suspend fun awaitResult(collector: ValueCollector)
-}
