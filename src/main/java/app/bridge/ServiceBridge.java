@@ -339,14 +339,13 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
     public JSONObject readCachedSettings() {
         JSONObject settings = null;
         FileInputStream inputStream = null;
-        // Level 3 is DEBUG and level 2 below is VERBOSE in android.util.Log.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         try {
             File file = (File) this.delegate;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 // A missing file is an ordinary cache miss and returns null without an error log.

@@ -212,7 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 values = null;
                                 break;
                             } else {
-                                G1_2.D(parcel, longSize, 8);
+                                G1_2.D(parcel, longSize, Long.BYTES);
                                 values = Long.valueOf(parcel.readLong());
                                 break;
                             }
@@ -223,7 +223,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 floatValue = null;
                                 break;
                             } else {
-                                G1_2.D(parcel, floatSize, 4);
+                                G1_2.D(parcel, floatSize, Float.BYTES);
                                 floatValue = Float.valueOf(parcel.readFloat());
                                 break;
                             }
@@ -240,7 +240,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 index = null;
                                 break;
                             } else {
-                                G1_2.D(parcel, doubleSize, 8);
+                                G1_2.D(parcel, doubleSize, Double.BYTES);
                                 index = Double.valueOf(parcel.readDouble());
                                 break;
                             }
@@ -262,12 +262,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 long long7 = 0;
                 String string8 = null;
                 // Not every default here is zero or null. flag9 and flag16 start true, long11
-                // starts at -2147483648 (the smallest int, widened to long) and int30 starts at
+                // starts at the smallest int, widened to long, and int30 starts at
                 // 100. string25, string26, string31 and string36 start as empty strings, not null.
                 // A parcel lacking these ids yields these values.
                 boolean flag9 = true;
                 boolean flag10 = false;
-                long long11 = -2147483648L;
+                long long11 = Integer.MIN_VALUE;
                 String string12 = null;
                 long long14 = 0;
                 int int15 = 0;
@@ -352,7 +352,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 optionalFlag21 = null;
                                 break;
                             } else {
-                                G1_2.D(parcel, booleanSize, 4);
+                                G1_2.D(parcel, booleanSize, Integer.BYTES);
                                 optionalFlag21 = Boolean.valueOf(parcel.readInt() != 0);
                                 break;
                             }
@@ -603,7 +603,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             // Unlike the optional numbers in kind 5, this float is not nullable.
                             // G1_2.F gets the header and 4, the width of a float, and an absent id
                             // leaves 0.0f.
-                            G1_2.F(parcel, header, 4);
+                            G1_2.F(parcel, header, Float.BYTES);
                             float6 = parcel.readFloat();
                             break;
                         case 7:
@@ -925,7 +925,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         Z1_2.p(parcel, 3, eventRecord.attribution, i);
         Z1_2.q(parcel, 4, eventRecord.tag);
         // 8 matches the width of the long written next, which kind 0 reads back under id 5.
-        Z1_2.F(parcel, 5, 8);
+        Z1_2.F(parcel, 5, Long.BYTES);
         parcel.writeLong(eventRecord.timestamp);
         Z1_2.B(parcel, start);
     }
@@ -940,21 +940,21 @@ public final class ParcelCreator implements Parcelable.Creator {
         int start = Z1_2.w(parcel, 20293);
         // Each fixed-width field puts its id and byte width before the raw value: 4 for the int
         // code, 8 for the long timestamp.
-        Z1_2.F(parcel, 1, 4);
+        Z1_2.F(parcel, 1, Integer.BYTES);
         parcel.writeInt(code);
         Z1_2.q(parcel, 2, measurementRecord.name);
-        Z1_2.F(parcel, 3, 8);
+        Z1_2.F(parcel, 3, Long.BYTES);
         parcel.writeLong(measurementRecord.timestamp);
         Long values = measurementRecord.values;
         // When values is null, id 4 is left out entirely rather than written with size 0.
         if (values != null) {
-            Z1_2.F(parcel, 4, 8);
+            Z1_2.F(parcel, 4, Long.BYTES);
             parcel.writeLong(values.longValue());
         }
         Float floatValue = measurementRecord.floatValue;
         // Same rule for floatValue under id 5, with 4, the width of a float.
         if (floatValue != null) {
-            Z1_2.F(parcel, 5, 4);
+            Z1_2.F(parcel, 5, Float.BYTES);
             parcel.writeFloat(floatValue.floatValue());
         }
         Z1_2.q(parcel, 6, measurementRecord.label);
@@ -962,7 +962,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         Double index = measurementRecord.index;
         // Same rule as values: a null index leaves id 8 out of the parcel.
         if (index != null) {
-            Z1_2.F(parcel, 8, 8);
+            Z1_2.F(parcel, 8, Double.BYTES);
             parcel.writeDouble(index.doubleValue());
         }
         Z1_2.B(parcel, start);

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
@@ -188,7 +189,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             }
             5 -> {
                 val looper = Looper.getMainLooper()
-                if (Build.VERSION.SDK_INT >= 28)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     this.delegate = HandlerApi28.createAsync(looper)
                 else {
                     // Before API 28 the async Handler constructor is hidden, so it is reached by
@@ -305,46 +306,46 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         // The name table is built on first use and kept in a static field for all later calls.
         if (map == null) {
             map = CursorIdMap(0)
-            map.put("alias", 1010)
-            map.put("allScroll", 1013)
-            map.put("basic", 1000)
-            map.put("cell", 1006)
-            map.put("click", 1002)
-            map.put("contextMenu", 1001)
-            map.put("copy", 1011)
-            map.put("forbidden", 1012)
-            map.put("grab", 1020)
-            map.put("grabbing", 1021)
-            map.put("help", 1003)
-            map.put("move", 1013)
-            map.put("none", 0)
-            map.put("noDrop", 1012)
-            map.put("precise", 1007)
-            map.put("text", 1008)
-            map.put("resizeColumn", 1014)
-            map.put("resizeDown", 1015)
-            map.put("resizeDownLeft", 1016)
-            map.put("resizeDownRight", 1017)
-            map.put("resizeLeft", 1014)
-            map.put("resizeLeftRight", 1014)
-            map.put("resizeRight", 1014)
-            map.put("resizeRow", 1015)
-            map.put("resizeUp", 1015)
-            map.put("resizeUpDown", 1015)
-            map.put("resizeUpLeft", 1017)
-            map.put("resizeUpRight", 1016)
-            map.put("resizeUpLeftDownRight", 1017)
-            map.put("resizeUpRightDownLeft", 1016)
-            map.put("verticalText", 1009)
-            map.put("wait", 1004)
-            map.put("zoomIn", 1018)
-            map.put("zoomOut", 1019)
+            map.put("alias", PointerIcon.TYPE_ALIAS)
+            map.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
+            map.put("basic", PointerIcon.TYPE_ARROW)
+            map.put("cell", PointerIcon.TYPE_CELL)
+            map.put("click", PointerIcon.TYPE_HAND)
+            map.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
+            map.put("copy", PointerIcon.TYPE_COPY)
+            map.put("forbidden", PointerIcon.TYPE_NO_DROP)
+            map.put("grab", PointerIcon.TYPE_GRAB)
+            map.put("grabbing", PointerIcon.TYPE_GRABBING)
+            map.put("help", PointerIcon.TYPE_HELP)
+            map.put("move", PointerIcon.TYPE_ALL_SCROLL)
+            map.put("none", PointerIcon.TYPE_NULL)
+            map.put("noDrop", PointerIcon.TYPE_NO_DROP)
+            map.put("precise", PointerIcon.TYPE_CROSSHAIR)
+            map.put("text", PointerIcon.TYPE_TEXT)
+            map.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            map.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            map.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            map.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            map.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
+            map.put("wait", PointerIcon.TYPE_WAIT)
+            map.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
+            map.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
 
             MouseCursorBridge.cursorIds = map
         }
 
-        // Unknown cursor names fall back to 1000, the same id as "basic".
-        target.setPointerIcon(PointerIcon.getSystemIcon((bridge.viewDelegate as HostView).getContext(), map!!.getOrDefault(s, 1000) as Int))
+        // Unknown cursor names fall back to the arrow, the same icon as "basic".
+        target.setPointerIcon(PointerIcon.getSystemIcon((bridge.viewDelegate as HostView).getContext(), map!!.getOrDefault(s, PointerIcon.TYPE_ARROW) as Int))
     }
 
     override fun a(startTime: Long, maxResults: Int) {
@@ -496,8 +497,8 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         }
 
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and null is passed for it.
-            proxy.remote.transact(1, obtain, null, 1)
+            // A one-way call reads no reply parcel, so null is passed for it.
+            proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY)
         } finally {
             obtain.recycle()
         }
