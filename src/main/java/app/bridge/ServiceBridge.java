@@ -121,7 +121,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
      * The flag argument is ignored and delegate stays null, so every delegate-reading method fails
      * or returns early for instances built this way.
      */
-    public ServiceBridge(int kind, boolean x) {
+    public ServiceBridge(int kind, boolean flag) {
         this.kind = kind;
     }
 
@@ -237,8 +237,8 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
     public void notifyEvent(ResultStatus status) {
         // The numeric status code is sent as its decimal string, for example 404 becomes "404",
         // with a null first argument.
-        String num = Integer.toString(status.code);
-        ((ResultSink) this.delegate).report(null, num, status.message);
+        String code = Integer.toString(status.code);
+        ((ResultSink) this.delegate).report(null, code, status.message);
     }
 
     @Override
@@ -250,7 +250,6 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
         boolean handled = false;
         if (menu != rootMenu) {
             ((SubMenuModel) menu).item.getClass();
-            presenter.getClass();
             MenuCallback callback = presenter.callback;
             if (callback != null) {
                 handled = callback.canRemove(menu);
@@ -367,7 +366,6 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
 
     public void addEventListener(EventListenerAdapter listener) {
         p0_2 measurement = (p0_2) this.delegate;
-        measurement.getClass();
         m0_2 wrapper;
         // Duplicate check and insert happen under one lock, so the same listener is never wrapped
         // or registered twice.
@@ -413,7 +411,7 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
                 // For kind 17, an empty app id is logged as an "_err" event stamped with the
                 // current wall-clock time; a non-empty one is rejected as a client-side misuse.
                 if (TextUtils.isEmpty(appId)) {
-                    ((AnalyticsService) ((EventLoggerClient) this.delegate).service).clock.getClass();
+                    ((EventLoggerClient) this.delegate).service.clock.getClass();
                     ((EventLoggerClient) this.delegate).logEventInternal("auto", "_err", bundle, true, true, System.currentTimeMillis());
                     break;
                 } else {
@@ -457,9 +455,6 @@ public final class ServiceBridge implements Cw, ProviderQuery, StatusListener, R
                 return;
             case 10:
                 this.delegate = new ArrayList();
-                // These maps are created and discarded; only the ArrayList is kept for kind 10.
-                new HashMap();
-                new HashMap();
                 return;
             case 19:
                 this.delegate = new MultiHolder(18);

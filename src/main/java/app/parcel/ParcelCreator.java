@@ -45,8 +45,8 @@ public final class ParcelCreator implements Parcelable.Creator {
      * The value is stored unchecked. An out-of-range kind does not fail here; it selects the
      * StatusRecord branch in both methods.
      */
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -916,13 +916,13 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     /**
      * Writes the layout that kind 0 reads: ids 2 to 5 in that order, with the start from Z1_2.w
-     * passed to Z1_2.B after the last field. i is passed along with the attribution to Z1_2.p.
+     * passed to Z1_2.B after the last field. flags is passed along with the attribution to Z1_2.p.
      */
-    public static void writeTaggedEvent(TaggedEvent eventRecord, Parcel parcel, int i) {
+    public static void writeTaggedEvent(TaggedEvent eventRecord, Parcel parcel, int flags) {
         String name = eventRecord.name;
         int start = Z1_2.w(parcel, 20293);
         Z1_2.q(parcel, 2, name);
-        Z1_2.p(parcel, 3, eventRecord.attribution, i);
+        Z1_2.p(parcel, 3, eventRecord.attribution, flags);
         Z1_2.q(parcel, 4, eventRecord.tag);
         // 8 matches the width of the long written next, which kind 0 reads back under id 5.
         Z1_2.F(parcel, 5, Long.BYTES);

@@ -40,7 +40,6 @@ import com.google.android.gms.internal.ads.ic
 import com.google.android.gms.internal.ads.m8
 import com.google.android.gms.internal.ads.pt
 import com.google.android.gms.internal.measurement.X_2
-import com.google.android.gms.internal.measurement.p0_2
 
 import compat.HandlerApi28
 
@@ -239,7 +238,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
     /**
      * This constructor leaves delegate null.
      */
-    constructor(type: Int, z: Boolean) {
+    constructor(type: Int, flag: Boolean) {
         this.type = type
     }
 
@@ -248,8 +247,8 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             // Type 12 builds a new ContextStore on every call instead of returning a stored
             // object.
             12 -> {
-                val s = delegate as ContextHolder
-                ContextStore(s.context as Context)
+                val holder = delegate as ContextHolder
+                ContextStore(holder.context)
             }
             else -> delegate
         }
@@ -278,9 +277,9 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             // Type 6 passes the numeric code as a string error code. Every other type just marks
             // the ActivityState inactive.
             6 -> {
-                val s = info.code.toString()
+                val code = info.code.toString()
                 val sink = delegate as ResultSink
-                sink.error(null, s, info.message)
+                sink.error(null, code, info.message)
             }
             else -> {
                 val state = delegate as ActivityState
@@ -299,7 +298,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         }
     }
 
-    fun setCursor(s: String) {
+    fun setCursor(name: String) {
         val bridge = delegate as MouseCursorBridge
         val target = bridge.viewDelegate as PointerIconTarget
         var map = MouseCursorBridge.cursorIds
@@ -345,7 +344,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         }
 
         // Unknown cursor names fall back to the arrow, the same icon as "basic".
-        target.setPointerIcon(PointerIcon.getSystemIcon((bridge.viewDelegate as HostView).getContext(), map!!.getOrDefault(s, PointerIcon.TYPE_ARROW) as Int))
+        target.setPointerIcon(PointerIcon.getSystemIcon((bridge.viewDelegate as HostView).getContext(), map.getOrDefault(name, PointerIcon.TYPE_ARROW)))
     }
 
     override fun a(startTime: Long, maxResults: Int) {
@@ -356,10 +355,10 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         timer.reporter.reportLatency(elapsed, maxResults)
     }
 
-    override fun f(startTime: Long, s: String, maxResults: Int) {
+    override fun f(startTime: Long, reason: String, maxResults: Int) {
         val timer = delegate as AdTimer
         val elapsed = System.currentTimeMillis() - startTime
-        timer.reporter.reportFailure(maxResults, elapsed, null, null, s)
+        timer.reporter.reportFailure(maxResults, elapsed, null, null, reason)
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -393,7 +392,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         while (i < size) {
             // The match is by identity. If the menu is not among the shown menus, nothing is
             // posted.
-            if (menu === (shown[i] as ShownMenuInfo).menu) {
+            if (menu === shown[i].menu) {
                 j = i
                 break
             }
@@ -404,18 +403,18 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             var next: ShownMenuInfo? = null
             // next stays null when the matched menu is the last one shown.
             if (j + 1 < shown.size) {
-                next = shown[j + 1] as ShownMenuInfo
+                next = shown[j + 1]
             }
             val action = DeferredAction(this, next, item, menu, 19, false)
-            val a = SystemClock.uptimeMillis() + 200
+            val runAt = SystemClock.uptimeMillis() + 200
             // The action is tagged with the menu, so cancelCallbacks can drop it within the 200 ms
             // delay.
-            popup.submenuHandler.postAtTime(action, menu, a)
+            popup.submenuHandler.postAtTime(action, menu, runAt)
         }
     }
 
-    override fun onResult(i: Int, serializable: Serializable?) {
-        val s = when(i) {
+    override fun onResult(code: Int, serializable: Serializable?) {
+        val name = when(code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -431,20 +430,20 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
 
         // Only codes 6–8 are logged as errors, with serializable taken as the throwable. Code 9
         // and unknown codes log an empty message.
-        if (i == 6 ||
-            i == 7 ||
-            i == 8
+        if (code == 6 ||
+            code == 7 ||
+            code == 8
         ) {
-            Log.e("ProfileInstaller", s, serializable as Throwable?)
+            Log.e("ProfileInstaller", name, serializable as Throwable?)
         } else {
-            Log.d("ProfileInstaller", s)
+            Log.d("ProfileInstaller", name)
         }
 
-        (delegate as ProfileInstallReceiver).setResultCode(i)
+        (delegate as ProfileInstallReceiver).setResultCode(code)
     }
 
     override fun logCompressed() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_" + "PROFILE_IS_COMPRESSED")
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
     fun buildUrl(map: Map<String, String>): String {
@@ -466,8 +465,8 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         (delegate as MethodResult).error(null, "permissionRequestInProgress", "Another permission request is already in progress")
     }
 
-    override fun p(z: Boolean) {
-        (delegate as MethodResult).success(z)
+    override fun p(granted: Boolean) {
+        (delegate as MethodResult).success(granted)
     }
 
     override fun processBuffer(buffer: ByteBuffer?, reply: ReplyCallback) {
@@ -480,9 +479,9 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         val client = clientArg as ServiceClient
         val result = resultArg as ResultSource
         val proxy = client.getService() as ServiceProxy
-        val obtain = Parcel.obtain()
+        val parcel = Parcel.obtain()
 
-        obtain.writeInterfaceToken(proxy.descriptor)
+        parcel.writeInterfaceToken(proxy.descriptor)
 
         val loaderId = ParcelSupport.loaderId
         val request = delegate as RequestData?
@@ -490,17 +489,17 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
         if (request == null) {
             // Writes a 0/1 presence marker before the optional request, as Parcelable fields are
             // written.
-            obtain.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            obtain.writeInt(1)
-            request.writeToParcel(obtain, 0)
+            parcel.writeInt(1)
+            request.writeToParcel(parcel, 0)
         }
 
         try {
             // A one-way call reads no reply parcel, so null is passed for it.
-            proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY)
+            proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
-            obtain.recycle()
+            parcel.recycle()
         }
         // If transact throws, the parcel is still recycled but the result is never set.
         result.setResult(null)
@@ -517,7 +516,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
 
             val size = params.size
             for (i in 0 until size) {
-                val value = params.get(i) as String?
+                val value = params[i]
                 if (bundle.containsKey(value)) {
                     found = true
                     break
@@ -528,7 +527,7 @@ class MultiDelegate : RemoteCall, InstanceProvider, h_2, ProfileInstallCallback,
             // it is marked with "_r" = 1 before logging.
             if (!found) {
                 bundle.putLong("_r", 1L)
-                val client = api.measurement.instance as p0_2
+                val client = api.measurement.instance
                 client.b(X_2(client, "clx", "_ae", bundle, true, 2))
             }
         }
